@@ -1,0 +1,48 @@
+package com.app.appae32b85c6036;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+// A map of the places in urlData (a JSON array of {latitude, longitude, address, i, j, index}).
+// Choosing a place shows its details on the page (MyPhoneGapActivity.ShowDirectoryDetails).
+public class DirectoryMapMarker extends Activity {
+
+	JSONArray places;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		WebView webView = new WebView(this);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.addJavascriptInterface(this, "map");
+		setContentView(webView);
+		String urlData = getIntent().getStringExtra("urlData");
+		StringBuilder html = new StringBuilder("<html><body>");
+		try {
+			places = new JSONArray(urlData.substring(urlData.indexOf('[')));
+			JSONObject first = places.getJSONObject(0);
+			html.append("<iframe width=\"100%\" height=\"70%\" src=\"https://maps.google.com/maps?output=embed&q=")
+					.append(first.getString("latitude")).append(',').append(first.getString("longitude")).append("\"></iframe>");
+			for (int n = 0; n < places.length(); n++) {
+				html.append("<p><a href=\"#\" onclick=\"map.choose(").append(n).append(")\">")
+						.append(android.text.TextUtils.htmlEncode(places.getJSONObject(n).optString("address"))).append("</a></p>");
+			}
+		} catch (Exception e) {
+			html.append("<p>No places to show.</p>");
+		}
+		webView.loadDataWithBaseURL("https://maps.google.com/", html.append("</body></html>").toString(), "text/html", "UTF-8", null);
+	}
+
+	@JavascriptInterface
+	public void choose(int n) throws Exception {
+		JSONObject place = places.getJSONObject(n);
+		MyPhoneGapActivity.ShowDirectoryDetails(place.optString("j"), place.optString("index"), place.optString("i"), place.optString("address"));
+		setResult(RESULT_OK);
+		finish();
+	}
+}

@@ -1,0 +1,20 @@
+package com.app.appae32b85c6036;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+// Shows the Facebook page's feed at URLDEFA.
+public class FacebookFeeds extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		WebView webView = new WebView(this);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.setWebViewClient(new WebViewClient());
+		setContentView(webView);
+		webView.loadUrl(getIntent().getStringExtra("URLDEFA"));
+	}
+}

@@ -1,0 +1,45 @@
+package com.ons.bellareader;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+// The reader's bookmarks: one row a book, with the page, the scroll position and the font size.
+public class DatabaseHelperAdapterReader {
+
+	public static final String TABLE = "bookmarks";
+	private final SQLiteOpenHelper helper;
+	private SQLiteDatabase db;
+
+	public DatabaseHelperAdapterReader(Context context) {
+		helper = new SQLiteOpenHelper(context, "bellareader.db", null, 1) {
+			@Override
+			public void onCreate(SQLiteDatabase db) {
+				db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, url TEXT, page INTEGER,"
+						+ " author TEXT, title TEXT, info TEXT, xvalue INTEGER, fontsize INTEGER)");
+			}
+
+			@Override
+			public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+			}
+		};
+	}
+
+	public DatabaseHelperAdapterReader open() {
+		db = helper.getWritableDatabase();
+		return this;
+	}
+
+	public void close() {
+		helper.close();
+	}
+
+	public Cursor getBookStatus(String url) {
+		return db.query(TABLE, null, "url = ?", new String[] { url }, null, null, null);
+	}
+
+	public int deleteBookmarkByBookname(String bookname) {
+		return helper.getWritableDatabase().delete(TABLE, "title = ?", new String[] { bookname });
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Facebook SDK's CallbackManager: hands the login result to the registered callback.
+package com.facebook;
+
+import android.content.Intent;
+
+public interface CallbackManager {
+
+	boolean onActivityResult(int requestCode, int resultCode, Intent data);
+
+	class Factory {
+
+		public static CallbackManager create() {
+			return new com.facebook.login.LoginManager.LoginCallbackManager();
+		}
+	}
+}

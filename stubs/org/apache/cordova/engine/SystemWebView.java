@@ -1,0 +1,17 @@
+// Replacement for Apache Cordova's SystemWebView: a WebView usable in a layout.
+package org.apache.cordova.engine;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+public class SystemWebView extends WebView {
+
+	public SystemWebView(Context context) {
+		super(context);
+	}
+
+	public SystemWebView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}
