@@ -57,6 +57,11 @@ final class App {
 		return shadowOf(view).getLastLoadedUrl();
 	}
 
+	// The web view that a screen shows as its content.
+	static WebView contentWebView(android.app.Activity screen) {
+		return (WebView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
 	static Intent nextStarted(MyPhoneGapActivity activity) {
 		Intent intent;
 		do {
