@@ -1,26 +1,19 @@
 package com.app.appae32b85c6036;
 
-import android.app.Activity;
-import android.os.Bundle;
 import android.webkit.JavascriptInterface;
-import android.webkit.WebView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 // A map of the places in urlData (a JSON array of {latitude, longitude, address, i, j, index}).
 // Choosing a place shows its details on the page (MyPhoneGapActivity.ShowDirectoryDetails).
-public class DirectoryMapMarker extends Activity {
+public class DirectoryMapMarker extends PdfView {
 
 	JSONArray places;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		WebView webView = new WebView(this);
-		webView.getSettings().setJavaScriptEnabled(true);
+	void showPage() {
 		webView.addJavascriptInterface(this, "map");
-		setContentView(webView);
 		String urlData = getIntent().getStringExtra("urlData");
 		StringBuilder html = new StringBuilder("<html><body>");
 		try {

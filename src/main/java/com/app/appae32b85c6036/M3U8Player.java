@@ -1,21 +1,10 @@
 package com.app.appae32b85c6036;
 
-import android.app.Activity;
-import android.net.Uri;
-import android.os.Bundle;
-import android.widget.MediaController;
-import android.widget.VideoView;
-
 // Plays the HLS stream at m3u8id.
-public class M3U8Player extends Activity {
+public class M3U8Player extends M3uPlayer {
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		VideoView videoView = new VideoView(this);
-		videoView.setMediaController(new MediaController(this));
-		setContentView(videoView);
-		videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("m3u8id")));
-		videoView.start();
+	String streamUrl() {
+		return getIntent().getStringExtra("m3u8id");
 	}
 }

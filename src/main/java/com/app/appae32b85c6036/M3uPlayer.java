@@ -15,7 +15,11 @@ public class M3uPlayer extends Activity {
 		VideoView videoView = new VideoView(this);
 		videoView.setMediaController(new MediaController(this));
 		setContentView(videoView);
-		videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("url")));
+		videoView.setVideoURI(Uri.parse(streamUrl()));
 		videoView.start();
+	}
+
+	String streamUrl() {
+		return getIntent().getStringExtra("url");
 	}
 }

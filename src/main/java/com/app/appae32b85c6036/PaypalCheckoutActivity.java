@@ -1,19 +1,14 @@
 package com.app.appae32b85c6036;
 
-import android.app.Activity;
-import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 // Shows the PayPal checkout at webviewdata; when PayPal returns to the shop (a success or cancel
 // address) the outcome goes to the page through MyPhoneGapActivity's updateFoodPaypalStatus calls.
-public class PaypalCheckoutActivity extends Activity {
+public class PaypalCheckoutActivity extends PdfView {
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		WebView webView = new WebView(this);
-		webView.getSettings().setJavaScriptEnabled(true);
+	void showPage() {
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -34,7 +29,6 @@ public class PaypalCheckoutActivity extends Activity {
 				return true;
 			}
 		});
-		setContentView(webView);
 		webView.loadUrl(getIntent().getStringExtra("webviewdata"));
 	}
 }

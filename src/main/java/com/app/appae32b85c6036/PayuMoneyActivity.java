@@ -1,23 +1,14 @@
 package com.app.appae32b85c6036;
 
-import android.app.Activity;
 import android.net.Uri;
-import android.os.Bundle;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import java.security.MessageDigest;
 
 // Posts the PayU payment form (with its SHA-512 hash) to baseUrl in a web view.
-public class PayuMoneyActivity extends Activity {
+public class PayuMoneyActivity extends PdfView {
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		WebView webView = new WebView(this);
-		webView.getSettings().setJavaScriptEnabled(true);
-		webView.setWebViewClient(new WebViewClient());
-		setContentView(webView);
+	void showPage() {
 		String key = extra("key"), txnid = extra("orderid"), amount = extra("amount"), productinfo = extra("appId");
 		String firstname = extra("firstName"), email = extra("email");
 		String hash = sha512(key + "|" + txnid + "|" + amount + "|" + productinfo + "|" + firstname + "|" + email

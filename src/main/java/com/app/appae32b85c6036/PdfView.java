@@ -5,16 +5,23 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-// Shows the page at pdfurl.
+// Shows the page at pdfurl in a web view.
 public class PdfView extends Activity {
+
+	WebView webView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		WebView webView = new WebView(this);
+		webView = new WebView(this);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
 		setContentView(webView);
+		showPage();
+	}
+
+	// Loads what this screen shows.
+	void showPage() {
 		webView.loadUrl(getIntent().getStringExtra("pdfurl"));
 	}
 }

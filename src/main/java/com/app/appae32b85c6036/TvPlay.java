@@ -1,21 +1,5 @@
 package com.app.appae32b85c6036;
 
-import android.app.Activity;
-import android.net.Uri;
-import android.os.Bundle;
-import android.widget.MediaController;
-import android.widget.VideoView;
-
 // Plays the live stream at url.
-public class TvPlay extends Activity {
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		VideoView videoView = new VideoView(this);
-		videoView.setMediaController(new MediaController(this));
-		setContentView(videoView);
-		videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("url")));
-		videoView.start();
-	}
+public class TvPlay extends M3uPlayer {
 }
