@@ -162,6 +162,32 @@ public class NavigationTest {
 	}
 
 	@Test
+	public void websiteViewHeaderFullScreenVideoAndNewWindows() {
+		App.click("bottomhttp://shop.test/@@@@@true");
+		WebView view = site();
+		shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://shop.test/other");
+		assertEquals(View.VISIBLE, app.findViewById(R.id.headre_reload).getVisibility());
+
+		View video = new View(app);
+		shadowOf(view).getWebChromeClient().onShowCustomView(video, new android.webkit.WebChromeClient.CustomViewCallback() {
+			@Override
+			public void onCustomViewHidden() {
+			}
+		});
+		assertEquals(View.VISIBLE, app.findViewById(R.id.customViewContainer).getVisibility());
+		assertEquals(View.GONE, view.getVisibility());
+		shadowOf(view).getWebChromeClient().onHideCustomView();
+		assertEquals(View.GONE, app.findViewById(R.id.customViewContainer).getVisibility());
+		assertEquals(View.VISIBLE, view.getVisibility());
+
+		android.os.Message created = android.os.Message.obtain(new android.os.Handler(), 0, view.new WebViewTransport());
+		assertTrue(shadowOf(view).getWebChromeClient().onCreateWindow(view, false, true, created));
+		WebView window = ((WebView.WebViewTransport) created.obj).getWebView();
+		assertTrue(shadowOf(window).getWebViewClient().shouldOverrideUrlLoading(window, "http://ads.test/popup"));
+		assertEquals(Uri.parse("http://ads.test/popup"), App.nextStarted(app).getData());
+	}
+
+	@Test
 	public void websiteViewAsksForHttpLogin() {
 		App.click("bottomhttp://shop.test/");
 		shadowOf(site()).getWebViewClient().onReceivedHttpAuthRequest(site(), null, "shop.test", "members");
