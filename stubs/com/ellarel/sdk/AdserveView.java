@@ -7,11 +7,8 @@ import android.widget.FrameLayout;
 
 public class AdserveView extends FrameLayout {
 
-	final String url;
-
 	public AdserveView(Context context, String publisherId, String url, boolean animation, boolean test) {
 		super(context);
-		this.url = url;
 	}
 
 	public void setBannerListener(BannerListener listener) {

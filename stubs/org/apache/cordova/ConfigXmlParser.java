@@ -12,7 +12,6 @@ public class ConfigXmlParser {
 
 	private final ArrayList<PluginEntry> pluginEntries = new ArrayList<PluginEntry>();
 	private final CordovaPreferences prefs = new CordovaPreferences();
-	private String launchUrl = "file:///android_asset/www/index.html";
 
 	public void parse(Context context) {
 		int id = context.getResources().getIdentifier("config", "xml", context.getPackageName());
@@ -30,8 +29,6 @@ public class ConfigXmlParser {
 					pluginEntries.add(new PluginEntry(service, xml.getAttributeValue(null, "value")));
 				} else if (tag.equals("preference")) {
 					prefs.set(xml.getAttributeValue(null, "name"), xml.getAttributeValue(null, "value"));
-				} else if (tag.equals("content")) {
-					launchUrl = "file:///android_asset/www/" + xml.getAttributeValue(null, "src");
 				}
 			}
 		} catch (Exception e) {
@@ -45,9 +42,5 @@ public class ConfigXmlParser {
 
 	public CordovaPreferences getPreferences() {
 		return prefs;
-	}
-
-	public String getLaunchUrl() {
-		return launchUrl;
 	}
 }

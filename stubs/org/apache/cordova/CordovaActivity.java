@@ -11,12 +11,10 @@ public class CordovaActivity extends Activity {
 	public static String TAG = "CordovaActivity";
 
 	protected CordovaWebView appView;
-	protected String launchUrl;
 
 	protected void init() {
 		ConfigXmlParser parser = new ConfigXmlParser();
 		parser.parse(this);
-		launchUrl = parser.getLaunchUrl();
 		appView = new CordovaWebViewImpl(new SystemWebViewEngine(new SystemWebView(this)));
 		appView.init(new CordovaInterfaceImpl(this), parser.getPluginEntries(), parser.getPreferences());
 	}

@@ -8,9 +8,6 @@ import java.util.List;
 public class CordovaWebViewImpl implements CordovaWebView {
 
 	private final CordovaWebViewEngine engine;
-	private CordovaInterface cordova;
-	private List<PluginEntry> pluginEntries;
-	private CordovaPreferences preferences;
 
 	public CordovaWebViewImpl(CordovaWebViewEngine engine) {
 		this.engine = engine;
@@ -18,9 +15,7 @@ public class CordovaWebViewImpl implements CordovaWebView {
 
 	@Override
 	public void init(CordovaInterface cordova, List<PluginEntry> pluginEntries, CordovaPreferences preferences) {
-		this.cordova = cordova;
-		this.pluginEntries = pluginEntries;
-		this.preferences = preferences;
+		// No plugins are configured in config.xml: nothing to load.
 	}
 
 	@Override

@@ -17,13 +17,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 final class TestServer implements AutoCloseable {
 
 	static final class Request {
-		final String method, path, contentType, soapAction;
+		final String path, soapAction;
 		final byte[] body;
 
-		Request(String method, String path, String contentType, String soapAction, byte[] body) {
-			this.method = method;
+		Request(String path, String soapAction, byte[] body) {
 			this.path = path;
-			this.contentType = contentType;
 			this.soapAction = soapAction;
 			this.body = body;
 		}
@@ -51,8 +49,7 @@ final class TestServer implements AutoCloseable {
 				body.write(buffer, 0, read);
 			}
 			String path = exchange.getRequestURI().getPath();
-			requests.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestHeaders().getFirst("Content-Type"),
-					exchange.getRequestHeaders().getFirst("SOAPAction"), body.toByteArray()));
+			requests.add(new Request(path, exchange.getRequestHeaders().getFirst("SOAPAction"), body.toByteArray()));
 			byte[] answer = answers.get(path);
 			exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : answer.length);
 			if (answer != null) {
