@@ -32,10 +32,19 @@ public class DirectoryMapMarker extends PdfView {
 	}
 
 	@JavascriptInterface
-	public void choose(int n) throws Exception {
-		JSONObject place = places.getJSONObject(n);
-		MyPhoneGapActivity.ShowDirectoryDetails(place.optString("j"), place.optString("index"), place.optString("i"), place.optString("address"));
-		setResult(RESULT_OK);
-		finish();
+	public void choose(final int n) {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					JSONObject place = places.getJSONObject(n);
+					MyPhoneGapActivity.ShowDirectoryDetails(place.optString("j"), place.optString("index"), place.optString("i"), place.optString("address"));
+					setResult(RESULT_OK);
+					finish();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
 	}
 }

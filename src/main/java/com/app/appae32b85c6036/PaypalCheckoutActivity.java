@@ -4,7 +4,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 // Shows the PayPal checkout at webviewdata; when PayPal returns to the shop (a success or cancel
-// address) the outcome goes to the page through MyPhoneGapActivity's updateFoodPaypalStatus calls.
+// address, judged on its path: PayPal's own pages name that address in their query) the outcome
+// goes to the page through MyPhoneGapActivity's updateFoodPaypalStatus calls.
 public class PaypalCheckoutActivity extends PdfView {
 
 	@Override
@@ -12,15 +13,16 @@ public class PaypalCheckoutActivity extends PdfView {
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				if (!url.contains("success") && !url.contains("cancel")) {
+				String path = String.valueOf(android.net.Uri.parse(url).getPath());
+				if (!path.contains("success") && !path.contains("cancel")) {
 					return false;
 				}
-				String status = url.contains("success") ? "success" : "failed";
-				if (url.contains("newsstand")) {
+				String status = path.contains("success") ? "success" : "failed";
+				if (path.contains("newsstand")) {
 					MyPhoneGapActivity.updateFoodPaypalStatusForNewsStand(status);
-				} else if (url.contains("signup")) {
+				} else if (path.contains("signup")) {
 					MyPhoneGapActivity.updateFoodPaypalStatusForSignup(status);
-				} else if (url.contains("formbuilder")) {
+				} else if (path.contains("formbuilder")) {
 					MyPhoneGapActivity.updateFoodPaypalStatusForFormbuilder(status);
 				} else {
 					MyPhoneGapActivity.updateFoodPaypalStatus(status);

@@ -3,28 +3,29 @@ package com.app.appae32b85c6036;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+// The signed-in Facebook user, as the sign-in (makeMeRequest) keeps it in MyFBPrefs.
 public class Preferences {
 
 	private SharedPreferences prefs;
 
 	public Preferences(Context context) {
-		prefs = context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE);
+		prefs = context.getSharedPreferences(MyPhoneGapActivity.MyFacebookPREFERENCES, Context.MODE_PRIVATE);
 	}
 
 	public String getNAME() {
-		return prefs.getString("NAME", "");
+		return prefs.getString("FBNAME", "");
 	}
 
 	public void setNAME(String name) {
-		prefs.edit().putString("NAME", name).apply();
+		prefs.edit().putString("FBNAME", name).apply();
 	}
 
 	public String getEMAIL() {
-		return prefs.getString("EMAIL", "");
+		return prefs.getString("FBEMAILID", "");
 	}
 
 	public void setEMAIL(String email) {
-		prefs.edit().putString("EMAIL", email).apply();
+		prefs.edit().putString("FBEMAILID", email).apply();
 	}
 
 	public void setFacebook_login(int value) {

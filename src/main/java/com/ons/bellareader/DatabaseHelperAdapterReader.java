@@ -1,5 +1,6 @@
 package com.ons.bellareader;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -37,6 +38,21 @@ public class DatabaseHelperAdapterReader {
 
 	public Cursor getBookStatus(String url) {
 		return db.query(TABLE, null, "url = ?", new String[] { url }, null, null, null);
+	}
+
+	// Keeps the book's place as its one bookmark row, in place of the one it had.
+	public void saveBookmark(String url, int page, String author, String title, String info, int xvalue, int fontsize) {
+		SQLiteDatabase db = helper.getWritableDatabase();
+		db.delete(TABLE, "url = ?", new String[] { url });
+		ContentValues row = new ContentValues();
+		row.put("url", url);
+		row.put("page", page);
+		row.put("author", author);
+		row.put("title", title);
+		row.put("info", info);
+		row.put("xvalue", xvalue);
+		row.put("fontsize", fontsize);
+		db.insert(TABLE, null, row);
 	}
 
 	public int deleteBookmarkByBookname(String bookname) {

@@ -5,20 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.newpedometer.Pedometer;
-import com.ons.bellareader.DatabaseHelperAdapterReader;
 import com.ons.bellareader.EpubReaderMain;
 
 import org.junit.After;
@@ -28,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -81,8 +80,13 @@ public class BooksTest {
 		return "file:///storage/" + book.getPath().substring("/mnt/sdcard".length());
 	}
 
+	// The reader's page: the first view of its layout, above the Previous and Next buttons.
+	private static WebView pageView(android.app.Activity reader) {
+		return (WebView) ((ViewGroup) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+	}
+
 	private static String pageShown(android.app.Activity reader) {
-		return shadowOf(App.contentWebView(reader)).getLastLoadDataWithBaseURL().data;
+		return shadowOf(pageView(reader)).getLastLoadDataWithBaseURL().data;
 	}
 
 	@Test
@@ -98,34 +102,33 @@ public class BooksTest {
 	}
 
 	@Test
-	public void aBookmarkedBookOpensAtItsPageAndIsForgottenOnDelete() throws Exception {
+	public void theReaderTurnsPagesAndKeepsItsPlaceAsTheBookmark() throws Exception {
 		File book = epub("marked.epub");
-		new DatabaseHelperAdapterReader(app).open().close();
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("bellareader.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-		ContentValues mark = new ContentValues();
-		mark.put("url", book.getPath());
-		mark.put("page", 1);
-		mark.put("author", "Ada Writer");
-		mark.put("title", "Two Chapters");
-		mark.put("xvalue", 40);
-		mark.put("fontsize", 22);
-		db.insert(DatabaseHelperAdapterReader.TABLE, null, mark);
-		db.close();
+		app.EbookViewer(link(book), "info", "", "Two Chapters");
+		ActivityController<EpubReaderMain> first = Robolectric.buildActivity(EpubReaderMain.class, App.nextStarted(app)).setup();
+		ViewGroup buttons = (ViewGroup) ((ViewGroup) ((ViewGroup) first.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+		buttons.getChildAt(1).performClick();
+		assertTrue(pageShown(first.get()).contains("Second chapter"));
+		buttons.getChildAt(0).performClick();
+		assertTrue(pageShown(first.get()).contains("First chapter"));
+		buttons.getChildAt(1).performClick();
+		pageView(first.get()).scrollTo(0, 40);
+		first.pause().stop().destroy();
 
 		app.EbookViewer(link(book), "info", "", "Two Chapters");
 		Intent open = App.nextStarted(app);
 		assertEquals("Bookmark", open.getStringExtra("activityName"));
-		assertEquals(1, open.getIntExtra("pageno", 0));
-		assertEquals(22, open.getIntExtra("fontsize", 0));
-		assertEquals(40, open.getIntExtra("xvalue", 0));
+		assertEquals(15, open.getIntExtra("fontsize", 0));
 		EpubReaderMain reader = Robolectric.buildActivity(EpubReaderMain.class, open).setup().get();
+		WebView page = pageView(reader);
 		assertTrue(pageShown(reader).contains("Second chapter"));
-		assertEquals(22, App.contentWebView(reader).getSettings().getDefaultFontSize());
+		assertEquals(15, page.getSettings().getDefaultFontSize());
+		shadowOf(page).getWebViewClient().onPageFinished(page, null);
+		assertEquals(40, page.getScrollY());
 
 		app.deleteBookMark("Two Chapters");
-		DatabaseHelperAdapterReader marks = new DatabaseHelperAdapterReader(app).open();
-		assertEquals(0, marks.getBookStatus(book.getPath()).getCount());
-		marks.close();
+		app.EbookViewer(link(book), "info", "", "Two Chapters");
+		assertTrue(pageShown(Robolectric.buildActivity(EpubReaderMain.class, App.nextStarted(app)).setup().get()).contains("First chapter"));
 	}
 
 	@Test

@@ -82,7 +82,7 @@ public class MapsTest {
 	}
 
 	@Test
-	public void directoryAndMapPagesOpenTheirMaps() {
+	public void directoryAndMapPagesOpenTheirMaps() throws Exception {
 		app.showDirectoryOnMap("mappagedir[{\"latitude\":1,\"longitude\":2,\"address\":\"A\"}]");
 		assertEquals(MapPageMapMarker.class.getName(), App.nextStarted(app).getComponent().getClassName());
 
@@ -92,11 +92,12 @@ public class MapsTest {
 		org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(app).getNextStartedActivityForResult();
 		assertEquals(12123, started.requestCode);
 		DirectoryMapMarker marker = Robolectric.buildActivity(DirectoryMapMarker.class, started.intent).setup().get();
-		try {
-			marker.choose(1);
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
+		// The page's bridge calls choose on its own thread; the work waits for the UI thread.
+		Thread bridge = new Thread(() -> marker.choose(1));
+		bridge.start();
+		bridge.join();
+		assertFalse(marker.isFinishing());
+		App.idle();
 		assertTrue(marker.isFinishing());
 		assertEquals("javascript:createServiceDetailFromMap('8',sessionStorage.getItem('servicePageIndex'),'4','locationMap','true','Bakery');",
 				App.lastUrl(MyPhoneGapActivity.cwv));

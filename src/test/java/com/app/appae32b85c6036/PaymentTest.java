@@ -66,8 +66,12 @@ public class PaymentTest {
 		PaypalCheckoutActivity paypal = Robolectric.buildActivity(PaypalCheckoutActivity.class, checkout).setup().get();
 		WebView page = App.contentWebView(paypal);
 		assertEquals("http://pay.test/checkout?order=7", App.lastUrl(page));
-		assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://pay.test/login"));
-		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://shop.test/paypal/success"));
+		String before = App.lastUrl(MyPhoneGapActivity.cwv);
+		assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+				"https://www.paypal.test/signin?cancelUrl=http%3A%2F%2Fapp.localhost%2Fcancel&returnUrl=http%3A%2F%2Fapp.localhost%2Fpaypalmobile%2Fsuccess"));
+		assertEquals(before, App.lastUrl(MyPhoneGapActivity.cwv));
+		assertFalse(paypal.isFinishing());
+		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://app.localhost/paypalmobile/success?token=1"));
 		assertEquals("javascript:paypalExpressReturn('success');", App.lastUrl(MyPhoneGapActivity.cwv));
 		assertTrue(paypal.isFinishing());
 
@@ -111,12 +115,22 @@ public class PaymentTest {
 		app.onActivityResult(LoginManager.LOGIN_REQUEST_CODE, Activity.RESULT_OK, new Intent());
 		assertEquals("javascript:callAccessSocial(\"Ann \\\"Lee\\\"\",\"ann@mail.test\")", App.lastUrl(MyPhoneGapActivity.cwv));
 
-		app.mpreferences.setNAME("Ann");
-		assertEquals("Ann", app.getValues());
 		app.logout();
-		assertEquals("", app.getValues());
 		assertNull(AccessToken.getCurrentAccessToken());
 		assertEquals(0, fb.getLong("FBID", -1));
 		assertNull(fb.getString("FBNAME", null));
+	}
+
+	@Test
+	public void getValuesAnswersTheSignedInUser() throws Exception {
+		assertEquals("", app.getValues());
+		for (String user : new String[] {"Ann", "Bob"}) {
+			app.loginToFacebook("FbLogin");
+			AccessToken.setCurrentAccessToken(new AccessToken("7", new JSONObject().put("id", 7).put("name", user).put("email", user + "@mail.test")));
+			app.onActivityResult(LoginManager.LOGIN_REQUEST_CODE, Activity.RESULT_OK, new Intent());
+			assertEquals(user, app.getValues());
+		}
+		app.logout();
+		assertEquals("", app.getValues());
 	}
 }

@@ -105,6 +105,38 @@ public class PushTest {
 	}
 
 	@Test
+	public void deliveredPushesAreCountedShownAndOpenTheirPage() throws Exception {
+		MyPhoneGapActivity app = start();
+		PackageInfo playServices = new PackageInfo();
+		playServices.packageName = "com.google.android.gsf";
+		playServices.applicationInfo = new android.content.pm.ApplicationInfo();
+		shadowOf(app.getPackageManager()).installPackage(playServices);
+		MyApplicationName.Notification_Count = 0;
+		MyApplicationName.APP_ID = "";
+		app.startGCM();
+		App.await(() -> "ae32b85c6036".equals(MyApplicationName.APP_ID));
+
+		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		for (String[] push : new String[][] { { "Sale today", "7" }, { "New menu", "9" } }) {
+			app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message", push[0]).putExtra("SendTo", push[1]));
+			App.idle();
+			Intent delivered = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+			Robolectric.buildService(GCMIntentService.class, delivered).create().startCommand(0, 1);
+			App.await(() -> ShadowAlertDialog.getLatestDialog() != null
+					&& push[0].equals(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString()));
+			assertEquals(push[0], shadowOf(notifications).getNotification("push", MyApplicationName.Notification_Count).extras.getString(Notification.EXTRA_TEXT));
+		}
+		app.updatePushCount();
+		assertEquals("2", app.returnNotificationCount());
+
+		shadowOf(notifications).getNotification("push", 2).contentIntent.send();
+		Intent tapped = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(MyPhoneGapActivity.class.getName(), tapped.getComponent().getClassName());
+		app.onNewIntent(tapped);
+		assertEquals("javascript:openpagefromnotification('9');", App.lastUrl(MyPhoneGapActivity.cwv));
+	}
+
+	@Test
 	public void openingFromAPushGoesToItsPageOrMessage() throws Exception {
 		MyPhoneGapActivity app = start();
 		app.onNewIntent(new Intent().putExtra("message", "Hi").putExtra("frompushnotification", "true").putExtra("SendTo", "7'x"));

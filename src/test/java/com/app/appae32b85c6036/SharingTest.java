@@ -13,6 +13,8 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -159,7 +161,7 @@ public class SharingTest {
 		assertEquals("Rate and share", screen.getString("rateAndShare"));
 		assertEquals("ae32b85c6036", screen.getString("appId"));
 		NotificationListActivity shown = Robolectric.buildActivity(NotificationListActivity.class, rate).setup().get();
-		TextView text = (TextView) ((android.view.ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
+		TextView text = (TextView) ((ViewGroup) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
 		assertTrue(text.getText().toString().contains("Try this app"));
 		assertTrue(text.getText().toString().contains("Tell your friends about this app."));
 
@@ -169,5 +171,29 @@ public class SharingTest {
 		SocialShare share = Robolectric.buildActivity(SocialShare.class, social).setup().get();
 		Intent offered = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("https://play.google.com/store/apps/details?id=com.app.appae32b85c6036", offered.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void rateAndShareScreenRatesAndSharesTheTextGiven() throws Exception {
+		String[][] cases = {{"Try this app", "Rate now", "Share now"}, {"Best app!", "Rate us", "Tell a friend"}};
+		for (String[] given : cases) {
+			App.writeConfig(App.config("rateNow", given[1], "shareNow", given[2]));
+			app.rateAndShare(given[0]);
+			NotificationListActivity shown = Robolectric.buildActivity(NotificationListActivity.class, App.nextStarted(app)).setup().get();
+			ViewGroup screen = (ViewGroup) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
+			Button rate = (Button) screen.getChildAt(1);
+			Button share = (Button) screen.getChildAt(2);
+			assertEquals(given[1], rate.getText().toString());
+			rate.performClick();
+			Intent store = shadowOf(shown).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, store.getAction());
+			assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.app.appae32b85c6036"), store.getData());
+			assertEquals(given[2], share.getText().toString());
+			share.performClick();
+			Intent offered = shadowOf(shown).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+			assertEquals(Intent.ACTION_SEND, offered.getAction());
+			assertEquals("text/plain", offered.getType());
+			assertEquals(given[0], offered.getStringExtra(Intent.EXTRA_TEXT));
+		}
 	}
 }
