@@ -28,8 +28,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void run() {
 				final List<String> titles = new ArrayList<String>();
-				try {
-					InputStream in = new URL(url).openStream();
+				try (InputStream in = new URL(url).openStream()) {
 					XmlPullParser parser = Xml.newPullParser();
 					parser.setInput(in, null);
 					boolean inItem = false;
@@ -42,7 +41,6 @@ public class MainActivity extends Activity {
 							inItem = false;
 						}
 					}
-					in.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -31,6 +32,9 @@ public class AudioRecordingActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				try {
+					if (recorder != null) {
+						recorder.release();
+					}
 					recorder = new MediaRecorder();
 					recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 					recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
@@ -40,6 +44,9 @@ public class AudioRecordingActivity extends Activity {
 					recorder.start();
 				} catch (Exception e) {
 					e.printStackTrace();
+					recorder.release();
+					recorder = null;
+					Toast.makeText(AudioRecordingActivity.this, "Recording failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
 				}
 			}
 		});
@@ -57,6 +64,9 @@ public class AudioRecordingActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				try {
+					if (player != null) {
+						player.release();
+					}
 					player = new MediaPlayer();
 					player.setDataSource(recording.getAbsolutePath());
 					player.prepare();
@@ -66,6 +76,17 @@ public class AudioRecordingActivity extends Activity {
 				}
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (recorder != null) {
+			recorder.release();
+		}
+		if (player != null) {
+			player.release();
+		}
 	}
 
 	private Button addButton(LinearLayout layout, String text) {

@@ -24,14 +24,12 @@ public class DownloadFileDemo extends Activity {
 			public void run() {
 				try {
 					final File file = new File(getExternalFilesDir("Downloads"), Uri.parse(url).getLastPathSegment());
-					InputStream in = new URL(url).openStream();
-					FileOutputStream out = new FileOutputStream(file);
-					byte[] buffer = new byte[8192];
-					for (int read; (read = in.read(buffer)) != -1;) {
-						out.write(buffer, 0, read);
+					try (InputStream in = new URL(url).openStream(); FileOutputStream out = new FileOutputStream(file)) {
+						byte[] buffer = new byte[8192];
+						for (int read; (read = in.read(buffer)) != -1;) {
+							out.write(buffer, 0, read);
+						}
 					}
-					out.close();
-					in.close();
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {

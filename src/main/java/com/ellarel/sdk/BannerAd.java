@@ -31,6 +31,7 @@ public class BannerAd {
 	ViewGroup rootView;
 	View adView;
 	Boolean ishide = false;
+	Timer timer;
 	private final String appCat;
 	public BannerAd(Context context, String publisherId, String appId, String appCat, String ip, String AvtId) {
 
@@ -45,6 +46,7 @@ public class BannerAd {
 
 	public void show() {
 
+		hide();
 		String country = context.getResources().getConfiguration().locale.getCountry();
 
 		deviceOrientation = getDeviceOriantation();
@@ -59,14 +61,14 @@ public class BannerAd {
 		}
 
 		try {
-			url = "https://www.adserver.example/md.request_test1.php?device_type=" + deviceType + "&reftag=com.app.app" + appId + "&ads_type=banner&device_orientation=" + deviceOrientation + "&country=" + country + "&rt=android_app&device_name=AND&pub_type=APP&pub_id=" + appId + "&appName=" + URLEncoder.encode(getApplicationName(), "UTF-8") + "&bundleid=com.appypie." + URLEncoder.encode(getApplicationName(), "UTF-8") + "&i=" + ip + "&gpid=" + URLEncoder.encode(Advtid, "UTF-8");
+			url = "https://www.adserver.example/md.request_test1.php?device_type=" + deviceType + "&reftag=com.app.app" + appId + "&ads_type=banner&device_orientation=" + deviceOrientation + "&country=" + country + "&rt=android_app&device_name=AND&pub_type=APP&pub_id=" + appId + "&appName=" + URLEncoder.encode(getApplicationName(), "UTF-8") + "&bundleid=com.appypie." + URLEncoder.encode(getApplicationName(), "UTF-8") + "&i=" + ip + "&gpid=" + URLEncoder.encode(Advtid == null ? "" : Advtid, "UTF-8");
 		} catch (Exception e) {
 		}
 		bannerAdserveView = new AdserveView(context, publisherId, url, true, false);
 		
 		
 		final Handler handler = new Handler();
-		Timer timer = new Timer();
+		timer = new Timer();
 		TimerTask doAsynchronousTask = new TimerTask() {
 		    @Override
 		    public void run() {
@@ -107,10 +109,14 @@ public class BannerAd {
 	public void hide() {
 
 		ishide = true;
+		if (timer != null) {
+			timer.cancel();
+			rootView.removeView(adView);
+		}
 	}
 
 	private String getApplicationName() {
-		return (String) context.getApplicationInfo().loadLabel(context.getPackageManager());
+		return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
 	}
 
 	private void showBanner(int bannerWidth, int bannerHeight) {

@@ -22,7 +22,7 @@ public class EllarelAds {
 	private String publisherId;
 	private String adType;
 	private String deviceOrientation;
-	static AdserveView mAdserveView;
+	AdserveView mAdserveView;
 	public static String BANNER = "banner";
 	public static String INTERSTITIAL = "interstitial";
 	private Activity activity;

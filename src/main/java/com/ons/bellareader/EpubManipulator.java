@@ -15,24 +15,24 @@ public class EpubManipulator {
 	public EpubManipulator(String location, String epubUrl) throws IOException {
 		File folder = new File(location);
 		InputStream in = epubUrl.contains("://") ? new URL(epubUrl).openStream() : new FileInputStream(epubUrl);
-		ZipInputStream zip = new ZipInputStream(in);
-		byte[] buffer = new byte[8192];
-		for (ZipEntry entry; (entry = zip.getNextEntry()) != null;) {
-			File file = new File(folder, entry.getName());
-			if (!file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
-				throw new IOException("Entry outside the folder: " + entry.getName());
+		try (ZipInputStream zip = new ZipInputStream(in)) {
+			byte[] buffer = new byte[8192];
+			for (ZipEntry entry; (entry = zip.getNextEntry()) != null;) {
+				File file = new File(folder, entry.getName());
+				if (!file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
+					throw new IOException("Entry outside the folder: " + entry.getName());
+				}
+				if (entry.isDirectory()) {
+					file.mkdirs();
+					continue;
+				}
+				file.getParentFile().mkdirs();
+				try (FileOutputStream out = new FileOutputStream(file)) {
+					for (int read; (read = zip.read(buffer)) != -1;) {
+						out.write(buffer, 0, read);
+					}
+				}
 			}
-			if (entry.isDirectory()) {
-				file.mkdirs();
-				continue;
-			}
-			file.getParentFile().mkdirs();
-			FileOutputStream out = new FileOutputStream(file);
-			for (int read; (read = zip.read(buffer)) != -1;) {
-				out.write(buffer, 0, read);
-			}
-			out.close();
 		}
-		zip.close();
 	}
 }

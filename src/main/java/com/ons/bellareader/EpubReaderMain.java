@@ -49,15 +49,31 @@ public class EpubReaderMain extends Activity {
 		layout.addView(buttons);
 		setContentView(layout);
 		path = bookurl != null ? bookurl : getIntent().getStringExtra("url");
-		try {
-			InputStream in = path.contains("://") ? new URL(path).openStream() : new FileInputStream(path);
-			book = new EpubReader().readEpub(in);
-			in.close();
-			setTitle(book.getTitle());
-			showPage(getIntent().getIntExtra("pageno", 0));
-		} catch (Exception e) {
-			pageView.loadData("The book can't be read.", "text/plain", "UTF-8");
-		}
+		// The book may be a remote address: it is read off the UI thread, then shown on it.
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				Book read = null;
+				try (InputStream in = path.contains("://") ? new URL(path).openStream() : new FileInputStream(path)) {
+					read = new EpubReader().readEpub(in);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				final Book loaded = read;
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						try {
+							book = loaded;
+							setTitle(book.getTitle());
+							showPage(getIntent().getIntExtra("pageno", 0));
+						} catch (Exception e) {
+							pageView.loadData("The book can't be read.", "text/plain", "UTF-8");
+						}
+					}
+				});
+			}
+		}).start();
 	}
 
 	void showPage(int to) throws Exception {

@@ -91,6 +91,12 @@ public class MyService extends Service implements LocationListener {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+	}
+
+	@Override
 	public IBinder onBind(Intent intent) {
 		return null;
 	}

@@ -1,6 +1,7 @@
 package com.app.appae32b85c6036;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,14 +119,28 @@ public class AdsTest {
 	@Test
 	public void ellarelBannerRefreshesAndInterstitialShowsTheAd() throws Exception {
 		MyPhoneGapActivity app = App.start();
+		app.AdvtId = null;
+		Set<Thread> running = Thread.getAllStackTraces().keySet();
 		app.openEllaRelBannerAds();
+		assertTrue(((String) ReflectionHelpers.getField(app.bannerAd, "url")).endsWith("&gpid="));
 		View root = app.getWindow().getDecorView().getRootView();
 		final RelativeLayout banner = (RelativeLayout) root.findViewById(R.id.ellarelAdView);
 		final View first = banner.getChildAt(0);
 		assertTrue(first instanceof AdserveView);
 		App.await(() -> banner.getChildAt(0) != first);
 		assertEquals(1, banner.getChildCount());
+		int views = ((ViewGroup) root).getChildCount();
+		app.bannerAd.show();
+		assertEquals(views, ((ViewGroup) root).getChildCount());
 		app.bannerAd.hide();
+		// A hidden banner leaves the screen and stops refreshing.
+		assertNull(root.findViewById(R.id.ellarelAdView));
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!running.contains(thread) && thread.getName().startsWith("Timer-")) {
+				thread.join(5000);
+				assertFalse(thread.isAlive());
+			}
+		}
 
 		app.openEllaRelInterstialAds();
 		Intent shown = App.nextStarted(app);

@@ -85,7 +85,9 @@ public class BooksTest {
 		return (WebView) ((ViewGroup) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
 	}
 
-	private static String pageShown(android.app.Activity reader) {
+	// The reader reads the book off the UI thread, then shows the page.
+	private static String pageShown(android.app.Activity reader) throws Exception {
+		App.await(() -> shadowOf(pageView(reader)).getLastLoadDataWithBaseURL() != null);
 		return shadowOf(pageView(reader)).getLastLoadDataWithBaseURL().data;
 	}
 
@@ -107,6 +109,7 @@ public class BooksTest {
 		app.EbookViewer(link(book), "info", "", "Two Chapters");
 		ActivityController<EpubReaderMain> first = Robolectric.buildActivity(EpubReaderMain.class, App.nextStarted(app)).setup();
 		ViewGroup buttons = (ViewGroup) ((ViewGroup) ((ViewGroup) first.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+		assertTrue(pageShown(first.get()).contains("First chapter"));
 		buttons.getChildAt(1).performClick();
 		assertTrue(pageShown(first.get()).contains("Second chapter"));
 		buttons.getChildAt(0).performClick();

@@ -22,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
@@ -108,13 +111,17 @@ public class MapsTest {
 		Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
 		assertFalse(app.isLocationEnabled());
 		App.click("bottomhttp://shop.test/");
-		shadowOf(MyPhoneGapActivity.cwv1).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://shop.test", new android.webkit.GeolocationPermissions.Callback() {
+		final List<Boolean> answers = new ArrayList<>();
+		android.webkit.GeolocationPermissions.Callback answer = new android.webkit.GeolocationPermissions.Callback() {
 			@Override
 			public void invoke(String origin, boolean allow, boolean retain) {
+				answers.add(allow);
 			}
-		});
+		};
+		shadowOf(MyPhoneGapActivity.cwv1).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://shop.test", answer);
 		AlertDialog prompt = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		assertEquals("http://shop.test wants to use your device location.", shadowOf(prompt).getMessage().toString());
+		assertTrue(answers.isEmpty());
 		prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		App.idle();
 		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, App.nextStarted(app).getAction());
@@ -127,6 +134,11 @@ public class MapsTest {
 
 		Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
 		assertTrue(app.isLocationEnabled());
+		// With location on, the page is still asked about and a blocked page gets no location.
+		shadowOf(MyPhoneGapActivity.cwv1).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://shop.test", answer);
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		App.idle();
+		assertEquals(Arrays.asList(true, false), answers);
 
 		MyPhoneGapActivity.sendLocationService(1.5, 2.5, "Here");
 		assertEquals("javascript:setLatLongService(\"1.5\",\"2.5\",\"Here\")", App.lastUrl(MyPhoneGapActivity.cwv));

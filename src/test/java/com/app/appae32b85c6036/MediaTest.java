@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -145,6 +147,9 @@ public class MediaTest {
 		assertEquals(AudioRecordingActivity.class.getName(), screen(recorder));
 		AudioRecordingActivity screen = Robolectric.buildActivity(AudioRecordingActivity.class, recorder).setup().get();
 		screen.record.performClick();
+		MediaRecorder first = screen.recorder;
+		screen.record.performClick();
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
 		assertEquals(screen.recording.getAbsolutePath(), shadowOf(screen.recorder).getOutputPath());
 		screen.stop.performClick();
 		assertEquals(null, screen.recorder);

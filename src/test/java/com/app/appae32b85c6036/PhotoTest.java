@@ -122,6 +122,9 @@ public class PhotoTest {
 		Bitmap turned = BitmapFactory.decodeFile(wide.getPath());
 		assertEquals(255, turned.getHeight());
 		assertEquals(128, turned.getWidth(), 1);
+		File other = photo("wide.jfif", 400, 200, ExifInterface.ORIENTATION_ROTATE_90);
+		app.CheckIamgeOrientation("file:" + other.getPath());
+		assertEquals(255, BitmapFactory.decodeFile(other.getPath()).getHeight());
 
 		File upright = photo("upright.jpg", 200, 400, ExifInterface.ORIENTATION_NORMAL);
 		long before = upright.length();

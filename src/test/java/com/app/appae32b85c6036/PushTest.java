@@ -30,11 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPowerManager;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +82,9 @@ public class PushTest {
 	public void gcmRegistersANewIdWithTheAppsServer() throws Exception {
 		server.answer("/services/angular-soap/", "<v:Envelope xmlns:v=\"http://schemas.xmlsoap.org/soap/envelope/\"><v:Body>"
 				+ "<n0:registerDeviceResponse xmlns:n0=\"x\"><return>1</return></n0:registerDeviceResponse></v:Body></v:Envelope>");
-		MyPhoneGapActivity app = start();
+		start();
+		ActivityController<MyPhoneGapActivity> running = Robolectric.buildActivity(MyPhoneGapActivity.class).setup();
+		MyPhoneGapActivity app = running.get();
 		PackageInfo playServices = new PackageInfo();
 		playServices.packageName = "com.google.android.gsf";
 		playServices.applicationInfo = new android.content.pm.ApplicationInfo();
@@ -95,13 +102,23 @@ public class PushTest {
 		assertTrue(sent.text().contains("<deviceId>reg-123</deviceId>"));
 		assertTrue(sent.text().contains("<appId>ae32b85c6036</appId>"));
 
-		app.sendBroadcast(new Intent("com.example.pushnotification.DISPLAY_MESSAGE").putExtra("message", "Sale today"));
+		// The status check starts GCM again and again; a message is still shown once.
+		MyApplicationName.APP_ID = "";
+		app.startGCM();
+		App.await(() -> "ae32b85c6036".equals(MyApplicationName.APP_ID));
+		Intent message = new Intent("com.example.pushnotification.DISPLAY_MESSAGE");
+		assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(message).size());
+		app.sendBroadcast(message.putExtra("message", "Sale today"));
 		App.idle();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		assertEquals("Notification Message", shadowOf(dialog).getTitle().toString());
 		assertEquals("Sale today", shadowOf(dialog).getMessage().toString());
 		PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
 		assertFalse(lock.isHeld());
+
+		// A screen that is destroyed (rotation, finish) lets go of its receivers.
+		running.pause().stop().destroy();
+		assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(message).size());
 	}
 
 	@Test
@@ -228,10 +245,28 @@ public class PushTest {
 
 		Intent tapped = shadowOf(beacon.contentIntent).getSavedIntent();
 		assertEquals("true", tapped.getStringExtra("fromnotification"));
-		Robolectric.buildActivity(MyPhoneGapActivity.class, tapped).create();
+		app = Robolectric.buildActivity(MyPhoneGapActivity.class, tapped).create().get();
 		assertEquals("file:///android_asset/www/index.html?appid=FDA50693-A4E2@@7@@100", App.lastUrl(MyPhoneGapActivity.cwv));
 
 		MyPhoneGapActivity.backToPhoneGap("12");
 		assertEquals("javascript:openpagefromnotification('12')", App.lastUrl(MyPhoneGapActivity.cwv));
+
+		// Seen at 16:00, six hours after a 10:00 notification, a beacon with a five-hour interval notifies again.
+		TimeZone zone = TimeZone.getDefault();
+		int offset = 16 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset > 14 ? offset - 24 : offset)));
+		try {
+			String morning = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date(System.currentTimeMillis() - 6 * 3600 * 1000L));
+			app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("lastNotifyTime", morning).commit();
+			app.holdBeaconData("beaconcheck:AFTERNOON@@5@@5@@x@@Tea time@@5");
+			radio.reportRanged(Arrays.asList(new IBeacon("AFTERNOON", 5, 5)));
+			assertEquals("Tea time", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText().toString());
+		} finally {
+			TimeZone.setDefault(zone);
+		}
+		// An entry of the older form, with no interval, names its place fourth.
+		app.holdBeaconData("beaconcheck:OLD-1@@2@@3@@Old corner");
+		radio.reportRanged(Arrays.asList(new IBeacon("OLD-1", 2, 3)));
+		assertEquals("Old corner", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText().toString());
 	}
 }

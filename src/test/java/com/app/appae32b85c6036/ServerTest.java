@@ -143,7 +143,8 @@ public class ServerTest {
 		String xml = App.config("servernameappy", "127.0.0", "reseller", server.reseller(), "backgroundType", "custom_image")
 				.replace("<navigationBarType>color</navigationBarType>", "<navigationBarType>image</navigationBarType>")
 				.replace("<appBackground>#fff</appBackground>", "<appBackground>" + server.url("/bg.jpg") + "</appBackground>")
-				.replace("</appypie>", "<customHeaderImage><header_320_44>" + server.url("/header.jpg") + "</header_320_44></customHeaderImage>"
+				.replace("</appypie>", "<customHeaderImage><header_320_44>" + server.url("/header.jpg") + "</header_320_44>"
+						+ "<header_980_88>" + server.url("/header980.jpg") + "</header_980_88></customHeaderImage>"
 						+ "<customBackgroundImage><appBackground>" + server.url("/bg.jpg") + "</appBackground>"
 						+ "<appIpadBackground>" + server.url("/bg.jpg") + "</appIpadBackground></customBackgroundImage></appypie>");
 		App.start(xml);
@@ -154,5 +155,12 @@ public class ServerTest {
 		File folder = new File(Environment.getExternalStorageDirectory(), "My App");
 		assertEquals(6, new File(folder, "header_port_img.jpg").length());
 		assertEquals(10, new File(folder, "appbg_port_img.jpg").length());
+
+		// A phone 1080 pixels wide takes the 980 header.
+		RuntimeEnvironment.setQualifiers("w1080dp-h1920dp");
+		prefs.edit().clear().commit();
+		App.start(xml);
+		App.await(() -> prefs.contains("ImgURl_Port"));
+		assertEquals(server.url("/header980.jpg"), prefs.getString("ImgURl_Port", null));
 	}
 }

@@ -2,6 +2,7 @@ package com.app.appae32b85c6036;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,10 +84,12 @@ public class SharingTest {
 		try (TestServer server = new TestServer()) {
 			server.answers.put("/cafe.png", new byte[] { 1, 2, 3, 4 });
 			app.shareDirectory("Cafe on Main", server.url("/cafe.png"));
+			// The chooser waits for the image.
+			assertNull(App.nextStarted(app));
+			App.await(() -> shadowOf(app).peekNextStartedActivity() != null);
 			Intent image = chosen();
 			assertEquals("image/*", image.getType());
 			final File shared = new File(((Uri) image.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-			App.await(() -> shared.length() == 4);
 			assertArrayEquals(new byte[] { 1, 2, 3, 4 }, Files.readAllBytes(shared.toPath()));
 		}
 	}

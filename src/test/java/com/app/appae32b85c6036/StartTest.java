@@ -58,10 +58,11 @@ public class StartTest {
 		ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "Amazon");
 		try {
 			MyPhoneGapActivity.cwv = null;
-			Robolectric.buildActivity(MyPhoneGapActivity.class).create();
+			ActivityController<MyPhoneGapActivity> refused = Robolectric.buildActivity(MyPhoneGapActivity.class).setup();
 			AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 			assertEquals("Application not supported on this device.", shadowOf(dialog).getMessage().toString());
 			assertNull(MyPhoneGapActivity.cwv);
+			refused.pause().stop().destroy();
 		} finally {
 			ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "unknown");
 		}
