@@ -2,6 +2,7 @@ package com.app.appae32b85c6036;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -136,6 +139,23 @@ public class NavigationTest {
 
 		app.findViewById(R.id.reloadIcon).performClick();
 		assertEquals("javascript:window.location.reload( true )", App.lastUrl(site()));
+	}
+
+	@Test
+	public void websiteViewButtonsShowTheirStateAndName() {
+		App.click("bottomhttp://shop.test/");
+		ImageButton back = (ImageButton) app.findViewById(R.id.backward);
+		shadowOf(site()).getWebViewClient().onPageFinished(site(), "http://shop.test/a");
+		int cannotGoBack = ((GradientDrawable) back.getDrawable()).getColor().getDefaultColor();
+		shadowOf(site()).setCanGoBack(true);
+		shadowOf(site()).getWebViewClient().onPageFinished(site(), "http://shop.test/b");
+		assertNotEquals(cannotGoBack, ((GradientDrawable) back.getDrawable()).getColor().getDefaultColor());
+		for (int id : new int[] {R.id.backward, R.id.forward, R.id.reloadIcon}) {
+			ImageButton button = (ImageButton) app.findViewById(id);
+			assertEquals(255, Color.alpha(((GradientDrawable) button.getDrawable()).getColor().getDefaultColor()));
+			assertTrue(button.getDrawable().getIntrinsicWidth() > 0);
+			assertFalse(button.getContentDescription().toString().isEmpty());
+		}
 	}
 
 	@Test
